@@ -1,0 +1,11 @@
+// Stand-in.
+package net.minecraft.client;
+
+import net.minecraft.world.entity.player.*;
+
+public class Minecraft {
+	public static Minecraft instance;
+	public Player f_91074_;
+
+	public static Minecraft m_91087_() { return instance; }
+}

@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.*;
+
+public record LivingDeathEvent(LivingEntity getEntity) implements Event {
+}
