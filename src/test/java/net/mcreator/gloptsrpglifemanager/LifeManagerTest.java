@@ -89,6 +89,6 @@ class LifeManagerTest {
 
 	@Test
 	void clientCopyFollowsEveryChange() {
-		assertEquals("20.0 20.0 true true false", state(kill(3).client.f_91074_));
+		assertEquals("3.0 20.0 false false false", state(kill(1).client.f_91074_));
 	}
 }
