@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 import net.mcreator.gloptsrpglifemanager.network.GloptsrpgLifemanagerModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -113,9 +112,9 @@ public class PlayerDiesProcedure {
 				// The server plays the sound for nearby players; the client branch plays it only
 				// locally.
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gloptsrpg_lifemanager:grpg-death")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gloptsrpg_lifemanager:grpg-death")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gloptsrpg_lifemanager:grpg-death")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("gloptsrpg_lifemanager:grpg-death")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}

@@ -66,8 +66,8 @@ public class PlayerRespawnProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				if (entity instanceof Player && !entity.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("\u00A74Mediumcore Activated"), true);
+				if (entity instanceof Player _player && !entity.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A74Mediumcore Activated"), true);
 			}
 			// The stored MaxHealth is applied only when the entity has that attribute, so entities
 			// without it are skipped.
