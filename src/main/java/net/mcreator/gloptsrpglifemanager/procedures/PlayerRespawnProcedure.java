@@ -71,9 +71,9 @@ public class PlayerRespawnProcedure {
 			}
 			// The stored MaxHealth is applied only when the entity has that attribute, so entities
 			// without it are skipped.
-			if (entity instanceof LivingEntity _livingEntity6
-					&& _livingEntity6.m_21204_().m_22171_(Attributes.f_22276_))
-				_livingEntity6.m_21051_(Attributes.f_22276_)
+			if (entity instanceof LivingEntity _livingEntity
+					&& _livingEntity.m_21204_().m_22171_(Attributes.f_22276_))
+				_livingEntity.m_21051_(Attributes.f_22276_)
 						.m_22100_((entity.getCapability(GloptsrpgLifemanagerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new GloptsrpgLifemanagerModVariables.PlayerVariables())).MaxHealth);
 		}
 	}
