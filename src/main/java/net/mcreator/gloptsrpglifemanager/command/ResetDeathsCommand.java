@@ -2,7 +2,6 @@ package net.mcreator.gloptsrpglifemanager.command;
 
 import net.mcreator.gloptsrpglifemanager.procedures.DeathResetProcedure;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -23,17 +22,11 @@ public class ResetDeathsCommand {
 		// touched.
 		event.getDispatcher().register(Commands.m_82127_("resetdeaths").requires(s -> s.m_6761_(4)).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
 			Entity entity = arguments.getSource().m_81373_();
 			// With no entity, as from a server console, the reset falls back to a fake player. The
 			// reset then lands on that fake player, not on a real one.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.m_6350_();
 			DeathResetProcedure.execute(entity);
 			return 0;
 		}));

@@ -7,7 +7,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 
-public record CommandSourceStack(CommandSource source, Vec3 m_81371_, Vec2 rotation, ServerLevel getUnsidedLevel, int permission, String name, Component displayName, MinecraftServer server,
+public record CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel getUnsidedLevel, int permission, String name, Component displayName, MinecraftServer server,
 		Entity m_81373_) {
 	public boolean m_6761_(int level) { return permission >= level; }
 }

@@ -43,5 +43,4 @@ public class Entity {
 	public Vec2 m_20155_() { return new Vec2(); }
 	public Component m_7755_() { return Component.m_237113_(name); }
 	public Component m_5446_() { return m_7755_(); }
-	public Direction m_6350_() { return Direction.SOUTH; }
 }
